@@ -1,0 +1,14 @@
+package app.errors;
+
+/**
+ * Carries only an optional message; no constructor here accepts a cause.
+ */
+public final class MessageException extends RuntimeException {
+    public MessageException() {
+        super();
+    }
+
+    public MessageException(String e) {
+        super(e);
+    }
+}
