@@ -14,7 +14,8 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.firebase.messaging.x_2;
 
-import collect.CollectionUtils;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import core.PlayerState;
 import core.TaskHolder;
@@ -51,12 +52,12 @@ import org.json.JSONObject;
 
 import serialization.SerializedKey;
 
-import keyproto.AesGcmSivKeyData;
-import keyproto.AesSivKeyData;
-import keyproto.ChaCha20Poly1305KeyData;
-import keyproto.PrefixType;
-import keyproto.AesEaxKeyData;
-import keyproto.XChaCha20Poly1305KeyData;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.AesSivKey;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
 /**
  * One class serves many roles. Every interface method switches on kind, and a kind a method does
@@ -109,7 +110,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                 }
                 try {
-                    keyproto.AesCtrHmacAeadKeyData keyData = keyproto.AesCtrHmacAeadKeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesCtrHmacAeadKey keyData = com.google.crypto.tink.proto.AesCtrHmacAeadKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     // The version is checked before any size, so a newer-version key fails here
                     // even if its sizes are valid.
                     if (keyData.getVersion() != 0) {
@@ -141,7 +142,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     }
                     builder.tagSize = Integer.valueOf(tagSize);
                     builder.hashType = HashTypeMapper.toHashType(keyData.getHmacKey().getParams().getHash());
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     // Ordinals 2 and 4 both map to the CRUNCHY variant. Any ordinal other than 1
                     // to 4, including 0, is rejected.
                     switch (prefixType.ordinal()) {
@@ -181,7 +182,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKeyData keyData = AesEaxKeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKey keyData = AesEaxKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -195,7 +196,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (ivSize != 12 && ivSize != 16) {
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
                     }
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_EAX_TINK;
@@ -230,7 +231,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    keyproto.AesGcmKeyData keyData = keyproto.AesGcmKeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    com.google.crypto.tink.proto.AesGcmKey keyData = com.google.crypto.tink.proto.AesGcmKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -239,7 +240,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 16 && keySize != 24 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_GCM_TINK;
@@ -274,7 +275,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKeyData keyData = AesGcmSivKeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKey keyData = AesGcmSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -284,7 +285,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 16 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_GCM_SIV_TINK;
@@ -317,14 +318,14 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305KeyData keyData = ChaCha20Poly1305KeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    ChaCha20Poly1305Key keyData = ChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // There is no no-prefix default here. Every accepted ordinal assigns a
                     // variant, and the rest throw, so null never reaches the factory.
                     AeadVariant variant = null;
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.CHACHA20_POLY1305_TINK;
@@ -353,12 +354,12 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305KeyData keyData = XChaCha20Poly1305KeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    XChaCha20Poly1305Key keyData = XChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     AeadVariant variant = null;
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.XCHACHA20_POLY1305_TINK;
@@ -385,7 +386,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
                 try {
-                    AesSivKeyData keyData = AesSivKeyData.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesSivKey keyData = AesSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -395,7 +396,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 32 && keySize != 48 && keySize != 64) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", Integer.valueOf(keySize)));
                     }
-                    PrefixType prefixType = (PrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
                     Map map = aessiv.AesSivVariants.PREFIX_TO_VARIANT;
                     // Prefix types missing from the map are rejected. One mapped to null fails
                     // separately below with "Variant is not set".
@@ -443,14 +444,14 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
     public Object apply(Object obj) {
         switch (this.kind) {
             case 7:
-                return CollectionUtils.of(((listing.ItemWrapper) obj).item);
+                return ImmutableList.of(((listing.ItemWrapper) obj).item);
             case 8:
                 extractor.MediaExtractor mediaExtractor = (extractor.MediaExtractor) obj;
                 return mediaExtractor.getClass().getSimpleName();
             case 9:
                 // Kind 9 maps each track group through a kind-11 instance, which takes its item,
                 // then copies the result into a new collection.
-                return CollectionUtils.copyOf(collect.ListTransforms.transform(((PlayerState) obj).getTracks().groups, new CodecDispatcher(11)));
+                return ImmutableList.copyOf(Lists.transform(((PlayerState) obj).getTracks().groups, new CodecDispatcher(11)));
             default:
                 // Default returns the second element of the pair; kind 24 returns the first.
                 return ((model.ValuePair) obj).second;

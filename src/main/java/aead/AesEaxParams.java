@@ -1,0 +1,7 @@
+package aead;
+
+/**
+ * Sizes in bytes.
+ */
+public record AesEaxParams(int keySize, int ivSize, int tagSize, AeadVariant variant) {
+}

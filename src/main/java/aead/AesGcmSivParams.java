@@ -1,0 +1,4 @@
+package aead;
+
+public record AesGcmSivParams(int keySize, AeadVariant variant) {
+}
