@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * A media container extractor.
+ */
+public interface MediaExtractor {
+}
