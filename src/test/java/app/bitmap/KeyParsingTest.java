@@ -56,6 +56,10 @@ public class KeyParsingTest {
                 .setParams(com.google.crypto.tink.proto.AesEaxParams.newBuilder().setIvSize(ivSize)).build();
     }
 
+    private static void refused(Class<? extends Exception> type, String message, int kind, String keyType, MessageLite key) {
+        refused(type, message, kind, keyType, key, OutputPrefixType.RAW, null);
+    }
+
     private static void refused(Class<? extends Exception> type, String message, int kind, String keyType, MessageLite key, OutputPrefixType prefix, Integer id) {
         Exception e = assertThrows(type, () -> parse(kind, keyType, key, prefix, id));
         assertEquals(type, e.getClass());
@@ -98,30 +102,30 @@ public class KeyParsingTest {
 
     @Test
     public void refusesWrongTypeVersionAndEncoding() {
-        refused(IllegalArgumentException.class, "Wrong type URL", 20, "AesEaxKey", eax(16, 12), OutputPrefixType.RAW, null);
-        refused(GeneralSecurityException.class, "Only version 0", 21, "AesGcmSivKey", AesGcmSivKey.newBuilder().setVersion(1).setKeyValue(bytes(16)).build(), OutputPrefixType.RAW, null);
+        refused(IllegalArgumentException.class, "Wrong type URL", 20, "AesEaxKey", eax(16, 12));
+        refused(GeneralSecurityException.class, "Only version 0", 21, "AesGcmSivKey", AesGcmSivKey.newBuilder().setVersion(1).setKeyValue(bytes(16)).build());
         GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> parse(20, "AesGcmKey", ByteString.copyFrom(new byte[] {(byte) 0xff}), OutputPrefixType.RAW, null));
         assertEquals("Parsing AesGcmKey failed", e.getMessage());
     }
 
     @Test
     public void refusesBadSizes() {
-        refused(InvalidAlgorithmParameterException.class, "Invalid key size 20", 18, "AesCtrHmacAeadKey", ctrHmac(20, 32, 10, HashType.SHA1), OutputPrefixType.RAW, null);
-        refused(InvalidAlgorithmParameterException.class, "HMAC key must be at least 16", 18, "AesCtrHmacAeadKey", ctrHmac(16, 15, 10, HashType.SHA1), OutputPrefixType.RAW, null);
-        refused(GeneralSecurityException.class, "Invalid tag size in bytes 9", 18, "AesCtrHmacAeadKey", ctrHmac(16, 16, 9, HashType.SHA1), OutputPrefixType.RAW, null);
-        refused(GeneralSecurityException.class, "Invalid IV size in bytes 8", 19, "AesEaxKey", eax(16, 8), OutputPrefixType.RAW, null);
-        refused(InvalidAlgorithmParameterException.class, "Invalid key size 20", 20, "AesGcmKey", AesGcmKey.newBuilder().setKeyValue(bytes(20)).build(), OutputPrefixType.RAW, null);
-        refused(InvalidAlgorithmParameterException.class, "Invalid key size 24", 21, "AesGcmSivKey", AesGcmSivKey.newBuilder().setKeyValue(bytes(24)).build(), OutputPrefixType.RAW, null);
-        refused(InvalidAlgorithmParameterException.class, "Invalid key size 16", 0, "AesSivKey", AesSivKey.newBuilder().setKeyValue(bytes(16)).build(), OutputPrefixType.RAW, null);
-        refused(GeneralSecurityException.class, "Invalid key size 16", 22, "ChaCha20Poly1305Key", ChaCha20Poly1305Key.newBuilder().setKeyValue(bytes(16)).build(), OutputPrefixType.RAW, null);
-        refused(GeneralSecurityException.class, "Invalid key size 31", 23, "XChaCha20Poly1305Key", XChaCha20Poly1305Key.newBuilder().setKeyValue(bytes(31)).build(), OutputPrefixType.RAW, null);
+        refused(InvalidAlgorithmParameterException.class, "Invalid key size 20", 18, "AesCtrHmacAeadKey", ctrHmac(20, 32, 10, HashType.SHA1));
+        refused(InvalidAlgorithmParameterException.class, "HMAC key must be at least 16", 18, "AesCtrHmacAeadKey", ctrHmac(16, 15, 10, HashType.SHA1));
+        refused(GeneralSecurityException.class, "Invalid tag size in bytes 9", 18, "AesCtrHmacAeadKey", ctrHmac(16, 16, 9, HashType.SHA1));
+        refused(GeneralSecurityException.class, "Invalid IV size in bytes 8", 19, "AesEaxKey", eax(16, 8));
+        refused(InvalidAlgorithmParameterException.class, "Invalid key size 20", 20, "AesGcmKey", AesGcmKey.newBuilder().setKeyValue(bytes(20)).build());
+        refused(InvalidAlgorithmParameterException.class, "Invalid key size 24", 21, "AesGcmSivKey", AesGcmSivKey.newBuilder().setKeyValue(bytes(24)).build());
+        refused(InvalidAlgorithmParameterException.class, "Invalid key size 16", 0, "AesSivKey", AesSivKey.newBuilder().setKeyValue(bytes(16)).build());
+        refused(GeneralSecurityException.class, "Invalid key size 16", 22, "ChaCha20Poly1305Key", ChaCha20Poly1305Key.newBuilder().setKeyValue(bytes(16)).build());
+        refused(GeneralSecurityException.class, "Invalid key size 31", 23, "XChaCha20Poly1305Key", XChaCha20Poly1305Key.newBuilder().setKeyValue(bytes(31)).build());
     }
 
     @Test
     public void refusesUnknownPrefixAndHash() {
         refused(GeneralSecurityException.class, "Unable to parse OutputPrefixType: 0", 20, "AesGcmKey", AesGcmKey.newBuilder().setKeyValue(bytes(16)).build(), OutputPrefixType.UNKNOWN_PREFIX, null);
         refused(GeneralSecurityException.class, "Unable to parse OutputPrefixType: 0", 0, "AesSivKey", AesSivKey.newBuilder().setKeyValue(bytes(32)).build(), OutputPrefixType.UNKNOWN_PREFIX, null);
-        refused(GeneralSecurityException.class, "Unable to parse HashType: 0", 18, "AesCtrHmacAeadKey", ctrHmac(16, 16, 10, HashType.UNKNOWN_HASH), OutputPrefixType.RAW, null);
+        refused(GeneralSecurityException.class, "Unable to parse HashType: 0", 18, "AesCtrHmacAeadKey", ctrHmac(16, 16, 10, HashType.UNKNOWN_HASH));
     }
 
     @Test
