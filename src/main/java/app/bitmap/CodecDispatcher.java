@@ -12,7 +12,6 @@ import android.telephony.SubscriptionManager;
 import com.google.android.gms.tasks.Task;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.firebase.messaging.x_2;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -161,17 +160,14 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
                     AesCtrHmacParams parameters = builder.build();
-                    x_2 keyBuilder = new x_2();
-                    keyBuilder.b = null;
-                    keyBuilder.c = null;
-                    keyBuilder.d = null;
-                    keyBuilder.a = parameters;
-                    // The key bytes are copied out with the access token. keyBuilder.d may receive
+                    builders.AesCtrHmacKeyBuilder keyBuilder = new builders.AesCtrHmacKeyBuilder();
+                    keyBuilder.parameters = parameters;
+                    // The key bytes are copied out with the access token. keyBuilder.idRequirement may receive
                     // null, because casting null to Integer does not throw.
-                    keyBuilder.b = secret.SecretKeyBytes.copyOf(keyData.getAesCtrKey().getKeyValue().toByteArray(), ctrHmacAccess);
-                    keyBuilder.c = secret.SecretKeyBytes.copyOf(keyData.getHmacKey().getKeyValue().toByteArray(), ctrHmacAccess);
-                    keyBuilder.d = (Integer) serializedKey.idRequirement;
-                    return keyBuilder.a();
+                    keyBuilder.aesKeyBytes = secret.SecretKeyBytes.copyOf(keyData.getAesCtrKey().getKeyValue().toByteArray(), ctrHmacAccess);
+                    keyBuilder.hmacKeyBytes = secret.SecretKeyBytes.copyOf(keyData.getHmacKey().getKeyValue().toByteArray(), ctrHmacAccess);
+                    keyBuilder.idRequirement = (Integer) serializedKey.idRequirement;
+                    return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     // The protobuf exception is not passed on as the cause.
                     throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
