@@ -51,6 +51,8 @@ import org.json.JSONObject;
 
 import serialization.SerializedKey;
 
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesGcmKey;
 import com.google.crypto.tink.proto.AesGcmSivKey;
 import com.google.crypto.tink.proto.AesSivKey;
 import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
@@ -105,11 +107,11 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
         switch (this.kind) {
             case 18:
                 KeyAccessToken ctrHmacAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                 }
                 try {
-                    com.google.crypto.tink.proto.AesCtrHmacAeadKey keyData = com.google.crypto.tink.proto.AesCtrHmacAeadKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesCtrHmacAeadKey keyData = AesCtrHmacAeadKey.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     // The version is checked before any size, so a newer-version key fails here
                     // even if its sizes are valid.
                     if (keyData.getVersion() != 0) {
@@ -141,7 +143,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     }
                     builder.tagSize = Integer.valueOf(tagSize);
                     builder.hashType = HashTypeMapper.toHashType(keyData.getHmacKey().getParams().getHash());
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     // Ordinals 2 and 4 both map to the CRUNCHY variant. Any ordinal other than 1
                     // to 4, including 0, is rejected.
                     switch (prefixType.ordinal()) {
@@ -162,11 +164,10 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     AesCtrHmacParams parameters = builder.build();
                     builders.AesCtrHmacKeyBuilder keyBuilder = new builders.AesCtrHmacKeyBuilder();
                     keyBuilder.parameters = parameters;
-                    // The key bytes are copied out with the access token. keyBuilder.idRequirement may receive
-                    // null, because casting null to Integer does not throw.
+                    // The key bytes are copied out with the access token.
                     keyBuilder.aesKeyBytes = secret.SecretKeyBytes.copyOf(keyData.getAesCtrKey().getKeyValue().toByteArray(), ctrHmacAccess);
                     keyBuilder.hmacKeyBytes = secret.SecretKeyBytes.copyOf(keyData.getHmacKey().getKeyValue().toByteArray(), ctrHmacAccess);
-                    keyBuilder.idRequirement = (Integer) serializedKey.idRequirement;
+                    keyBuilder.idRequirement = serializedKey.idRequirement;
                     return keyBuilder.build();
                 } catch (InvalidProtocolBufferException e) {
                     // The protobuf exception is not passed on as the cause.
@@ -174,11 +175,11 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                 }
             case 19:
                 KeyAccessToken eaxAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKey keyData = AesEaxKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKey keyData = AesEaxKey.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -192,7 +193,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (ivSize != 12 && ivSize != 16) {
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes", Integer.valueOf(ivSize)));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_EAX_TINK;
@@ -216,18 +217,18 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     builder.idRequirement = null;
                     builder.parameters = parameters;
                     builder.keyBytes = secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), eaxAccess);
-                    builder.idRequirement = (Integer) serializedKey.idRequirement;
+                    builder.idRequirement = serializedKey.idRequirement;
                     return builder.buildEaxKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             case 20:
                 KeyAccessToken gcmAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    com.google.crypto.tink.proto.AesGcmKey keyData = com.google.crypto.tink.proto.AesGcmKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmKey keyData = AesGcmKey.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -236,7 +237,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 16 && keySize != 24 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_GCM_TINK;
@@ -260,18 +261,18 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     builder.idRequirement = null;
                     builder.parameters = parameters;
                     builder.keyBytes = secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), gcmAccess);
-                    builder.idRequirement = (Integer) serializedKey.idRequirement;
+                    builder.idRequirement = serializedKey.idRequirement;
                     return builder.buildGcmKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 21:
                 KeyAccessToken gcmSivAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKey keyData = AesGcmSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKey keyData = AesGcmSivKey.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -281,7 +282,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 16 && keySize != 32) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", Integer.valueOf(keySize)));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.AES_GCM_SIV_TINK;
@@ -303,25 +304,25 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     builder.idRequirement = null;
                     builder.parameters = parameters;
                     builder.keyBytes = secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), gcmSivAccess);
-                    builder.idRequirement = (Integer) serializedKey.idRequirement;
+                    builder.idRequirement = serializedKey.idRequirement;
                     return builder.buildGcmSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             case 22:
                 KeyAccessToken chaChaAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305Key keyData = ChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    ChaCha20Poly1305Key keyData = ChaCha20Poly1305Key.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // There is no no-prefix default here. Every accepted ordinal assigns a
                     // variant, and the rest throw, so null never reaches the factory.
                     AeadVariant variant = null;
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.CHACHA20_POLY1305_TINK;
@@ -340,22 +341,22 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     }
                     // Key length is not checked in this branch; any such check is left to the
                     // factory.
-                    return ChaCha20Poly1305KeyFactory.create(variant, secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), chaChaAccess), (Integer) serializedKey.idRequirement);
+                    return ChaCha20Poly1305KeyFactory.create(variant, secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), chaChaAccess), serializedKey.idRequirement);
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             case 23:
                 KeyAccessToken xChaChaAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305Key keyData = XChaCha20Poly1305Key.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    XChaCha20Poly1305Key keyData = XChaCha20Poly1305Key.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     AeadVariant variant = null;
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     switch (prefixType.ordinal()) {
                         case 1:
                             variant = AeadVariant.XCHACHA20_POLY1305_TINK;
@@ -372,17 +373,17 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                         default:
                             throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
-                    return XChaCha20Poly1305KeyFactory.create(variant, secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), xChaChaAccess), (Integer) serializedKey.idRequirement);
+                    return XChaCha20Poly1305KeyFactory.create(variant, secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), xChaChaAccess), serializedKey.idRequirement);
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             default:
                 KeyAccessToken sivAccess = KeyAccessToken.INSTANCE;
-                if (!((String) serializedKey.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                if (!serializedKey.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
                 try {
-                    AesSivKey keyData = AesSivKey.parseFrom((com.google.crypto.tink.shaded.protobuf.ByteString) serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesSivKey keyData = AesSivKey.parseFrom(serializedKey.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyData.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -392,7 +393,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     if (keySize != 32 && keySize != 48 && keySize != 64) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", Integer.valueOf(keySize)));
                     }
-                    OutputPrefixType prefixType = (OutputPrefixType) serializedKey.outputPrefixType;
+                    OutputPrefixType prefixType = serializedKey.outputPrefixType;
                     Map map = aessiv.AesSivVariants.PREFIX_TO_VARIANT;
                     // Prefix types missing from the map are rejected. One mapped to null fails
                     // separately below with "Variant is not set".
@@ -409,7 +410,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                     builder.idRequirement = null;
                     builder.parameters = parameters;
                     builder.keyBytes = secret.SecretKeyBytes.copyOf(keyData.getKeyValue().toByteArray(), sivAccess);
-                    builder.idRequirement = (Integer) serializedKey.idRequirement;
+                    builder.idRequirement = serializedKey.idRequirement;
                     return builder.buildSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
