@@ -394,13 +394,13 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", Integer.valueOf(keySize)));
                     }
                     OutputPrefixType prefixType = serializedKey.outputPrefixType;
-                    Map map = aessiv.AesSivVariants.PREFIX_TO_VARIANT;
+                    Map<OutputPrefixType, aessiv.AesSivVariant> map = aessiv.AesSivVariants.PREFIX_TO_VARIANT;
                     // Prefix types missing from the map are rejected. One mapped to null fails
                     // separately below with "Variant is not set".
                     if (!map.containsKey(prefixType)) {
                         throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                     }
-                    aessiv.AesSivVariant variant = (aessiv.AesSivVariant) map.get(prefixType);
+                    aessiv.AesSivVariant variant = map.get(prefixType);
                     if (variant == null) {
                         throw new GeneralSecurityException("Variant is not set");
                     }
@@ -491,11 +491,10 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
 
     @Override
     public Object resultCodeOf(Task task) {
-        int returnForbidden = switch (this.kind) {
+        return switch (this.kind) {
             case 1 -> 403;
             default -> -1;
         };
-        return returnForbidden;
     }
 
     public Constructor loadExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -503,7 +502,7 @@ public final class CodecDispatcher implements tasks.TaskHandler, functions.Actio
             case 28:
                 // Boolean.TRUE.equals is also false when isAvailable returns null. Only an
                 // explicit true yields the FLAC constructor.
-                if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))) {
+                if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
                     // The FLAC extractor is looked up by its int-argument constructor. asSubclass
                     // throws ClassCastException if the class is not a MediaExtractor.
                     return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(extractor.MediaExtractor.class).getConstructor(Integer.TYPE);
