@@ -8,7 +8,7 @@ public final class MessageException extends RuntimeException {
         super();
     }
 
-    public MessageException(String e) {
-        super(e);
+    public MessageException(String message) {
+        super(message);
     }
 }
